@@ -1,0 +1,37 @@
+package com.miletro.app;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import i.app.iActivity;
+
+/**
+ * Activity with no handlers of its own; it only sets the notice_info layout and runs the shared
+ * view setup.
+ */
+public class notice_info extends iActivity
+{
+	 public final notice_info lei=this;
+	public final notice_info 类=this;
+	
+	
+	
+	
+	
+	   @Override
+	   public void onCreate(Bundle _savedInstanceState) {
+		      super.onCreate(_savedInstanceState);
+		      setContentView(R.layout.notice_info);
+		   _$_viewAutomaticSettingEvent();
+		   }
+			   
+	 private void _$_viewAutomaticSettingEvent() {
+			_$_viewAutomaticSettingEvent(this,null);
+			}
+				@Override 
+			public void _$_viewAutomaticSettingEvent(Activity activity, View parentView) {
+				             __layoutIsLoaded(activity, parentView);
+			                 }
+	
+      }

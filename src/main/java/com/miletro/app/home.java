@@ -6,7 +6,7 @@ import android.support.v7.widget.CardView;
 import android.view.View;
 
 import i.app.iActivity;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -54,7 +54,7 @@ public class home extends iActivity {
 					String url=main.url+"index.php?c=api&m=getApi";
 					String contents=wl.hq(url,"utf-8");
 					if (!zf.dy(contents,null)){
-						zf$json json=zf.json(contents);
+						zf.json json=zf.json(contents);
 						Object d=json.hq(json.json,"data");
 						Object f=json.hq(d,"function");
 						Object a=json.hq(f,"meitu_url");
@@ -119,7 +119,7 @@ public class home extends iActivity {
 					String url=main.url+"index.php?c=api&m=getApi";
 					String contents=wl.hq(url,"utf-8");
 					if (!zf.dy(contents,null)){
-						zf$json json=zf.json(contents);
+						zf.json json=zf.json(contents);
 						Object d=json.hq(json.json,"data");
 						final Object f=json.hq(d,"function");
 						Object a=json.hq(f,"short_video_url");
@@ -184,7 +184,7 @@ public class home extends iActivity {
 					String url=main.url+"index.php?c=api&m=getApi";
 					String contents=wl.hq(url,"utf-8");
 					if (!zf.dy(contents,null)){
-						zf$json json=zf.json(contents);
+						zf.json json=zf.json(contents);
 						Object d=json.hq(json.json,"data");
 						Object f=json.hq(d,"function");
 						Object a=json.hq(f,"video_url");
@@ -250,7 +250,7 @@ public class home extends iActivity {
 					String url=main.url+"index.php?c=api&m=getApi";
 					String contents=wl.hq(url,"utf-8");
 					if (!zf.dy(contents,null)){
-						zf$json json=zf.json(contents);
+						zf.json json=zf.json(contents);
 						Object d=json.hq(json.json,"data");
 						Object f=json.hq(d,"function");
 						Object a=json.hq(f,"asmr_url");
@@ -316,7 +316,7 @@ public class home extends iActivity {
 					String url=main.url+"index.php?c=api&m=getApi";
 					String contents=wl.hq(url,"utf-8");
 					if (!zf.dy(contents,null)){
-						zf$json json=zf.json(contents);
+						zf.json json=zf.json(contents);
 						Object d=json.hq(json.json,"data");
 						Object f=json.hq(d,"function");
 						Object a=json.hq(f,"cartoon_url");

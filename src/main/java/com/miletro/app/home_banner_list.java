@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 
 public class home_banner_list extends iActivity {
 
@@ -37,7 +37,7 @@ public class home_banner_list extends iActivity {
 	}
 	
 	private void onBannerClick(View view){
-		sj$lb lb=sj.lb(view);
+		sj.lb lb=sj.lb(view);
 		final Object dd=lb.lbcfsj(R.id.wb2);
 		final Object is_vip=lb.lbcfsj(R.id.wb3);
 		

@@ -24,16 +24,16 @@ import eightbitlab.com.blurview.BlurView;
 
 import i.app.iActivity;
 import i.runlibrary.app.AppInfo;
-import i.runlibrary.app.gj$mtbf;
+import i.runlibrary.app.gj;
 import i.runlibrary.app.v.an;
 import i.runlibrary.app.v.hdct;
 import i.runlibrary.app.v.llq;
 import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.v7lb;
-import i.runlibrary.app.v.v7lb$UserAdapter;
+import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.wb;
 import i.runlibrary.app.v.xxbj;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -52,7 +52,7 @@ public class index extends iActivity {
 	public static int mScreenWidth;
 	
 	
-	public static gj$mtbf mt;
+	public static gj.mtbf mt;
 	
 	public LinearLayoutManager layoutManager;
 	/**
@@ -73,23 +73,23 @@ public class index extends iActivity {
 	
 	public static v7lb hd1_banner_v7lb = null;
 	public static v7lb hd1_banner_v7lb2 = null;
-	public static v7lb$UserAdapter hd1_banner_spq = null;
+	public static v7lb.UserAdapter hd1_banner_spq = null;
 	public static Object hd1_banner_num = null;
 	public static hdct hd2_hdct1 = null;
 	public static View[] hd2_ymgl = null;
 	public static v7lb hd2_app_sns_lb1 = null;
 	public static v7lb hd2_app_sns_lb2 = null;
-	public static v7lb$UserAdapter hd2_app_sns_spq1 = null;
-	public static v7lb$UserAdapter hd2_app_sns_spq2 = null;
+	public static v7lb.UserAdapter hd2_app_sns_spq1 = null;
+	public static v7lb.UserAdapter hd2_app_sns_spq2 = null;
 	public static int app_sns_count = 0;
 	public static v7lb hd2_app_lanzou_lb1 = null;
-	public static v7lb$UserAdapter hd2_app_lanzou_spq1 = null;
+	public static v7lb.UserAdapter hd2_app_lanzou_spq1 = null;
 	public static v7lb hd3_lb2 = null;
 	public static v7lb hd3_lb3 = null;
 	public static hdct hd4_hdct1 = null;
 	public static View[] hd4_ymgl = null;
 	public static v7lb hd4_notice_find_lb1 = null;
-	public static v7lb$UserAdapter hd4_notice_find_spq1 = null;
+	public static v7lb.UserAdapter hd4_notice_find_spq1 = null;
 	
 	public Context ay;
 	
@@ -265,7 +265,7 @@ public class index extends iActivity {
 			if(! zf.dy(sets,null)){
 				
 				String json = zf.qctwkg(sets);
-				zf$json zf$json;
+				zf.json zf$json;
 				zf$json = zf.json(json);
 				JSONObject data = zf$json.json;
 				Object msg = zf$json.hq(data,"message");
@@ -359,7 +359,7 @@ public class index extends iActivity {
 				String url = main.url + "index.php?c=api&m=getApi";
 				String s = wl.hq(url,"utf-8");
 				if(! zf.dy(s,null)){
-					zf$json zf$json;
+					zf.json zf$json;
 					zf$json = zf.json(s);
 					JSONObject data = zf$json.json;
 					final Object background = zf$json.hq(zf$json.hq(zf$json.hq(data , "data") , "index") , "background");

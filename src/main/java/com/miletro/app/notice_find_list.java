@@ -7,9 +7,9 @@ import android.view.View;
 
 import i.app.iActivity;
 
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 import i.runlibrary.app.v.kp;
-import i.runlibrary.app.v.v7lb$UserAdapter;
+import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.wb;
 
 /**
@@ -30,8 +30,8 @@ public class notice_find_list extends iActivity
 	};
 	// Remembers the chosen entry and shows its content in the first page's browser
 	private void onItemClick(final View lb_view){
-		final v7lb$UserAdapter hd3=index.hd4_notice_find_spq1;
-		sj$lb lb=sj.lb(lb_view);
+		final v7lb.UserAdapter hd3=index.hd4_notice_find_spq1;
+		sj.lb lb=sj.lb(lb_view);
 		Object title=lb.lbcfsj(Integer.valueOf(R.id.wb1));
 		Object content=lb.lbcfsj(Integer.valueOf(R.id.wb2));
 		

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 
 import i.app.iActivity;
-import i.runlibrary.app.sj$lb;
+import i.runlibrary.app.sj;
 
 /**
  * List row for notices; clicking the card copies its user, time and title.
@@ -30,7 +30,7 @@ public class notice_info_list extends iActivity
 	};
 	// Copies the entry's user, time and title to the clipboard
 	private void onItemClick(final View lb_view){
-		sj$lb lb=sj.lb(lb_view);
+		sj.lb lb=sj.lb(lb_view);
 	
 		Object title=lb.lbcfsj(Integer.valueOf(R.id.wb2));
 		Object lbUser=lb.lbcfsj(Integer.valueOf(R.id.wb3));

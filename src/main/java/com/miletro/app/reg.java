@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.tx;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
 
@@ -142,7 +142,7 @@ public class reg extends iActivity
 						public void run() {
 							String message = wl.hq(Url, item, "utf-8");
 							
-							zf$json jsonArray = zf.json(message);
+							zf.json jsonArray = zf.json(message);
 							JSONObject context =jsonArray.json;
 							
 							final Object message_result = 

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import i.app.iActivity;
 import i.runlibrary.app.v.kp;
 import i.runlibrary.app.v.tx;
-import i.runlibrary.app.zf$json;
+import i.runlibrary.app.zf;
 
 /**
  * Password reset by QQ mail: the typed number drives both the avatar preview and the reset
@@ -124,7 +124,7 @@ public class retrieve_pass_email extends iActivity
 					public void run(){
 						String message=wl.hq(Url,item,"utf-8");
 						gj.sc(message);
-						zf$json jsonArray=zf.json(message);
+						zf.json jsonArray=zf.json(message);
 						// The message is read on the worker thread and only shown inside the
 						// Runnable below.
 						Object	context=jsonArray.hq(jsonArray.json,"message");

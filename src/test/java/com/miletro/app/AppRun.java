@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.miletro.server.Server;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -52,18 +53,18 @@ public class AppRun {
 		}
 	}
 
-	/** Idles the main looper until done holds, for ten seconds at most. */
+	/** Idles the main looper at least once and until done holds, for ten seconds at most. */
 	public static void idle(BooleanSupplier done) {
 		long end = System.currentTimeMillis() + 10000;
-		while (!done.getAsBoolean()) {
+		do {
 			if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			try {
 				Thread.sleep(20);
 			} catch (InterruptedException e) {
 				throw new AssertionError(e);
 			}
-		}
+		} while (!done.getAsBoolean());
 	}
 
 	/** The text of view id in each row that the list shows. */

@@ -35,9 +35,9 @@ public class game_special_list extends iActivity  {
 
 
         //获取image的图片url
-        final ImageView imageView = _view.findViewById(R.id.tx1);
+        final ImageView imageView = (ImageView) findViewById(_act, _view, R.id.tx1);
 
-        String uri= ((TextView)_view.findViewById(R.id.wb3)).getText().toString();
+        String uri= ((TextView)findViewById(_act, _view, R.id.wb3)).getText().toString();
         Glide.with(_act).load(uri).into(imageView);
 
 	}

@@ -17,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Shared test setup: the server stand-in on the port of the url setting (the game API's hosts reach
@@ -37,6 +38,20 @@ public class AppRun {
 		return (index) open(Robolectric.buildActivity(main.class).setup().get());
 	}
 
+	/** Logs demo in through the my page's login prompt and the login screen; returns the token. */
+	public static Object login(index a) {
+		a.findViewById(R.id.xxbj6).performClick();
+		TextView t = index.ymgl[4].findViewById(R.id.wb1);
+		idle(() -> t.getText().toString().equals("点击登录"));
+		t.performClick();
+		android.app.Activity l = open(a);
+		((TextView) l.findViewById(R.id.bjk1)).setText("demo");
+		((TextView) l.findViewById(R.id.bjk2)).setText("demo123");
+		l.findViewById(R.id.an1).performClick();
+		idle(() -> index.token != null);
+		return index.token;
+	}
+
 	/** Builds the activity that the given one started last, as Android would. */
 	public static android.app.Activity open(android.app.Activity from) {
 		Intent i = shadowOf(from).getNextStartedActivity();
@@ -52,6 +67,16 @@ public class AppRun {
 		}
 	}
 
+	/** The shown dialog that holds view id, once it shows. */
+	public static android.app.Dialog dialog(int id) {
+		android.app.Dialog[] d = {null};
+		idle(() -> {
+			for (android.app.Dialog x : ShadowDialog.getShownDialogs()) if (x.isShowing() && x.findViewById(id) != null) d[0] = x;
+			return d[0] != null;
+		});
+		return d[0];
+	}
+
 	/** Idles the main looper until done holds, for ten seconds at most. */
 	public static void idle(BooleanSupplier done) {
 		long end = System.currentTimeMillis() + 10000;
@@ -64,6 +89,13 @@ public class AppRun {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	/** The address that Glide was last asked to load into the image view. */
+	public static Object loaded(android.widget.ImageView v) throws ReflectiveOperationException {
+		java.lang.reflect.Field f = com.bumptech.glide.request.GenericRequest.class.getDeclaredField("model");
+		f.setAccessible(true);
+		return f.get(v.getTag());
 	}
 
 	/** The text of view id in each row that the list shows. */

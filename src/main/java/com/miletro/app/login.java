@@ -71,9 +71,7 @@ public class login extends iActivity
 	private View.OnClickListener onRegClickListener=new View.OnClickListener(){
 		@Override
 		public void onClick(View __index_view){
-			// reg opens a new login when it is done, so this one closes.
 			gj.tz("reg");
-			gj.gb();
 		}
 	};
 	private View.OnClickListener onForgetClickListener=new View.OnClickListener(){

@@ -72,6 +72,11 @@ public class Server {
 		active = value;
 	}
 
+	/** Test-only: getApi's game.vip (1: game downloads for members only, 0: free). */
+	public void setGameVip(int vip) {
+		obj(obj(data.get("config")).get("game")).put("vip", vip);
+	}
+
 	public static void main(String[] args) {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8787;
 		start(port);

@@ -8,7 +8,7 @@ public class page extends iClass
 	 public final page lei=this;
 	public final page 类=this;
 	
-	public static int ys=1;	
+	public static int ys=0;	
     public Object he(String page){
 		// Non-numeric input throws NumberFormatException and leaves the shared ys unchanged.
 		ys=Integer.parseInt(page);

@@ -103,14 +103,7 @@ public class AppTabTest {
 		String u = main.url + "down/x.apk";
 		d.onDownloadStart(u, "", "", "", 1);
 		assertEquals("请登录！", ShadowToast.getTextOfLatestToast());
-		TextView m = index.ymgl[4].findViewById(R.id.wb1);
-		idle(() -> m.hasOnClickListeners());
-		m.performClick();
-		login l = (login) open(a);
-		((TextView) l.findViewById(R.id.bjk1)).setText("demo");
-		((TextView) l.findViewById(R.id.bjk2)).setText("demo123");
-		l.findViewById(R.id.an1).performClick();
-		idle(() -> index.token != null);
+		login(a);
 		d.onDownloadStart(u, "", "", "", 1);
 		idle(() -> "会员验证失败,请先开通会员！".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(a.getPackageName() + ".buy_vip", shadowOf(a).getNextStartedActivity().getComponent().getClassName());

@@ -144,11 +144,7 @@ public class GameTest {
 		String url = main.url + "down/game30001.apk";
 		d.findViewById(R.id.kp2).performClick();
 		assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
-		Activity in = Robolectric.buildActivity(login.class).setup().get();
-		((TextView) in.findViewById(R.id.bjk1)).setText("demo");
-		((TextView) in.findViewById(R.id.bjk2)).setText("demo123");
-		in.findViewById(R.id.an1).performClick();
-		AppRun.idle(() -> index.token != null);
+		AppRun.login(a);
 		try {
 			d.findViewById(R.id.kp2).performClick();
 			AppRun.idle(() -> "会员验证失败,请先开通会员！".equals(ShadowToast.getTextOfLatestToast()));

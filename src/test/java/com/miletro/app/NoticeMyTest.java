@@ -100,12 +100,7 @@ public class NoticeMyTest {
 		assertEquals("123456789", clip(a));
 		assertEquals("复制成功！", ShadowToast.getTextOfLatestToast());
 		server.setMember("demo", true);
-		wb1.performClick();
-		login l = (login) open(a);
-		((TextView) l.findViewById(R.id.bjk1)).setText("demo");
-		((TextView) l.findViewById(R.id.bjk2)).setText("demo123");
-		l.findViewById(R.id.an1).performClick();
-		idle(() -> l.isFinishing());
+		login(a);
 		a.onRestart();
 		idle(() -> "demo".equals(wb1.getText().toString()));
 		server.setMember("demo", false);

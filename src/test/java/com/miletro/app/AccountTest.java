@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.request.Request;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+	@After
+	public void close() {
+		AppRun.close();
+	}
+
 	static login login() {
 		index a = start();
 		a.findViewById(R.id.xxbj6).performClick();

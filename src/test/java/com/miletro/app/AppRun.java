@@ -18,6 +18,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class AppRun {
 	public static Server server;
+	/** The controllers of the activities built in this test, destroyed by close. */
+	static final List<ActivityController<?>> built = new ArrayList<>();
 
 	public static index start() {
 		if (server == null) {
@@ -36,7 +39,7 @@ public class AppRun {
 			server = Server.start(url.getPort());
 		}
 		index.token = null;
-		return (index) open(Robolectric.buildActivity(main.class).setup().get());
+		return (index) open(build(main.class, null));
 	}
 
 	/** Logs demo in through the my page's login prompt and the login screen; returns the token. */
@@ -56,7 +59,23 @@ public class AppRun {
 	/** Builds the activity that the given one started last, as Android would. */
 	public static android.app.Activity open(android.app.Activity from) {
 		Intent i = shadowOf(from).getNextStartedActivity();
-		return Robolectric.buildActivity(classOf(i), i).setup().get();
+		return build(classOf(i), i);
+	}
+
+	/** Builds and shows the activity as Android would, kept for close. */
+	public static <T extends android.app.Activity> T build(Class<T> c, Intent i) {
+		ActivityController<T> a = Robolectric.buildActivity(c, i);
+		built.add(a);
+		return a.setup().get();
+	}
+
+	/**
+	 * Destroys the activities built in this test, so that their windows leave with them and schedule
+	 * no traversal into later tests' main looper (each test class calls it after each test).
+	 */
+	public static void close() {
+		for (int n = built.size() - 1; n >= 0; n--) built.get(n).pause().stop().destroy();
+		built.clear();
 	}
 
 	@SuppressWarnings("unchecked")

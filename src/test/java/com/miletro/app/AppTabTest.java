@@ -18,6 +18,7 @@ import android.webkit.DownloadListener;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTabTest {
+	@After
+	public void close() {
+		AppRun.close();
+	}
+
 	index a;
 
 	View page(int n) {

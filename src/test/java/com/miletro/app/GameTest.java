@@ -25,15 +25,20 @@ import com.boycy815.pinchimageview.PinchImageView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
+	@After
+	public void close() {
+		AppRun.close();
+	}
+
 	index a;
 
 	View game() {
@@ -183,7 +188,7 @@ public class GameTest {
 	@Test
 	public void pictureShowsItsAddressZoomable() {
 		Intent i = new Intent(AppRun.start(), picture.class).putExtra("img_url", main.url + "img/pic1.png");
-		Activity p = Robolectric.buildActivity(picture.class, i).setup().get();
+		Activity p = AppRun.build(picture.class, i);
 		View v = ((ViewGroup) p.findViewById(R.id.xxbj1)).getChildAt(0);
 		assertTrue(v instanceof PinchImageView);
 		AppRun.idle(() -> ((ImageView) v).getDrawable() != null);

@@ -13,12 +13,18 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndexTest {
+	@After
+	public void close() {
+		AppRun.close();
+	}
+
 	static final int THEME = Color.parseColor("#FF5722");
 	static final int[] TABS = {R.id.xxbj2, R.id.xxbj3, R.id.xxbj4, R.id.xxbj5, R.id.xxbj6};
 	static final int[] LABELS = {R.id.home_wb, R.id.app_wb, R.id.game_wb, R.id.notice_wb, R.id.my_wb};

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class NoticeMyTest {
+	@After
+	public void close() {
+		AppRun.close();
+	}
+
 	static final int C = Color.parseColor("#FF5722");
 
 	static View at(RecyclerView l, int row, int id) {

@@ -31,8 +31,8 @@ public class home_banner_list extends iActivity {
 	@Override
 	public void __layoutIsLoaded(Activity activity,View baseRoot){
 		st.tx(baseRoot,R.id.tx1).gkb(true);
-		String wb1_text=((TextView)baseRoot.findViewById(R.id.wb1_img)).getText().toString();
-		ImageView tx1=((ImageView)baseRoot.findViewById(R.id.tx1));
+		String wb1_text=((TextView)findViewById(activity,baseRoot,R.id.wb1_img)).getText().toString();
+		ImageView tx1=((ImageView)findViewById(activity,baseRoot,R.id.tx1));
 		Glide.with(activity).load(wb1_text).into(tx1);
 	}
 	

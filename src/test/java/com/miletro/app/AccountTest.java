@@ -120,7 +120,7 @@ public class AccountTest {
 	@Test
 	public void layoutOnlyScreensOpenAndCloseOnBack() {
 		index a = start();
-		for (String n : "retrieve_pass retrieve_cancellation popup home_popup home_random_app_list notice_info notice_list game_special_list app_lanzou_down_type".split(" ")) {
+		for (String n : "retrieve_pass retrieve_cancellation popup home_popup home_banner_list home_random_app_list notice_info notice_list game_special_list app_lanzou_down_type".split(" ")) {
 			a.gj.tz(n);
 			Activity s = open(a);
 			assertEquals(1, ((ViewGroup) s.findViewById(android.R.id.content)).getChildCount());

@@ -1,5 +1,6 @@
 package com.miletro.app;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -102,9 +103,9 @@ public class home_code extends iClass {
 
 							}
 						});
-					// 每 3 秒滚动到下一张，到末尾后回到第一张，循环不止
+					// 每 3 秒滚动到下一张，到末尾后回到第一张，直到首页的界面销毁
 					for (int i = 1;
-						 i < len + 1;
+						 i < len + 1 && !((Activity) ay).isDestroyed();
 						 i++) {
 
 						// Position 0 is already showing, so scrolling starts at 1 and wraps. With
@@ -117,7 +118,13 @@ public class home_code extends iClass {
 						int ad2_jg=3000;
 						gj.zt(ad2_jg);
 
-						sj_v7lb.st.smoothScrollToPosition(i);
+						final int position = i;
+						gj.jmxc(new java.lang.Runnable() {
+								@Override
+								public void run() {
+									sj_v7lb.st.smoothScrollToPosition(position);
+								}
+							});
 
 					}									
 					

@@ -8,7 +8,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +19,9 @@ import com.miletro.server.Server;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.Arrays;
+import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,6 +56,29 @@ public class HomeTest {
 		assertEquals(notice_info.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		banner(m, 0, main.url + "img/banner1.png", main.url + "event/1.html", "新游上线");
 		assertEquals(main.url + "event/1.html", shadowOf(a).getNextStartedActivity().getDataString());
+	}
+
+	/** The banner threads that are still alive. */
+	static long bannerThreads() {
+		String c = home_code.class.getName() + "$1";
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> Arrays.stream(t.getStackTrace()).anyMatch(f -> f.getClassName().equals(c))).count();
+	}
+
+	@Test
+	public void bannerScrollsOnTheMainThreadUntilItsPageIsGone() {
+		index a = AppRun.start();
+		List<Boolean> onMain = new CopyOnWriteArrayList<>();
+		index.hd1_banner_v7lb.st.setLayoutManager(new LinearLayoutManager(a, LinearLayoutManager.HORIZONTAL, false) {
+			@Override
+			public void smoothScrollToPosition(RecyclerView r, RecyclerView.State s, int n) {
+				onMain.add(Looper.myLooper() == Looper.getMainLooper());
+				super.smoothScrollToPosition(r, s, n);
+			}
+		});
+		AppRun.idle(() -> !onMain.isEmpty());
+		assertFalse(onMain.contains(false));
+		AppRun.close();
+		AppRun.idle(() -> bannerThreads() == 0);
 	}
 
 	@Test

@@ -35,6 +35,8 @@ import i.runlibrary.app.v.wb;
 import i.runlibrary.app.v.xxbj;
 import i.runlibrary.app.zf;
 
+import java.math.BigInteger;
+
 import org.json.JSONObject;
 
 public class index extends iActivity {
@@ -284,13 +286,10 @@ public class index extends iActivity {
 							
 							String version = main.version;
 							
-							if(! zf.dy(new_edition,"")){
+							// No sheet once the screen is finishing or gone: its window can hold no dialog.
+							if(! zf.dy(new_edition,"") && ! lei.isFinishing() && ! lei.isDestroyed()){
 								
-								// Versions compare as decimal numbers, not dotted parts: "1.10"
-								// parses to 1.1 and "1.9" to 1.9, so 1.10 is not treated as newer.
-								// A value that is not a plain number, including the text "null",
-								// throws NumberFormatException here.
-								if(Double.parseDouble(String.valueOf(new_edition)) > Double.parseDouble(version)){
+								if(newer(new_edition, version)){
 									
 									final BottomSheetDialog dialog = new BottomSheetDialog(lei);
 									View view = dialog.getLayoutInflater().inflate(R.layout.update , null);   
@@ -393,6 +392,20 @@ public class index extends iActivity {
 		my_code.my_info(lei);
 	}
 	
+	/**
+	 * Whether version a is newer than b, compared part by part between the dots, so "1.10" comes after
+	 * "1.9"; a part counts by its digits, a missing part or one with none (the text "null") as 0.
+	 */
+	static boolean newer(Object a, String b) {
+		String[] x = String.valueOf(a).split("\\."), y = b.split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			BigInteger p = new BigInteger("0" + (i < x.length ? x[i] : "").replaceAll("\\D", ""));
+			BigInteger q = new BigInteger("0" + (i < y.length ? y[i] : "").replaceAll("\\D", ""));
+			if (p.compareTo(q) != 0) return p.compareTo(q) > 0;
+		}
+		return false;
+	}
+
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 		// Key code 4 is KEYCODE_BACK. Each page steps back to an earlier page instead of leaving;

@@ -107,6 +107,17 @@ public class IndexTest {
 	}
 
 	@Test
+	public void updateSheetComparesVersionsPartByPart() {
+		main.version = "1.0.9";
+		try {
+			AppRun.start();
+			assertEquals("1.1", ((TextView) AppRun.dialog(R.id.an1).findViewById(R.id.wb2)).getText().toString());
+		} finally {
+			main.version = "1.0";
+		}
+	}
+
+	@Test
 	public void topBackgroundLoadsIntoTx1() throws Exception {
 		index a = AppRun.start();
 		ImageView top = a.findViewById(R.id.tx1);

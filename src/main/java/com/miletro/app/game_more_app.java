@@ -51,8 +51,8 @@ public class game_more_app extends iActivity  {
 
 	};
 
-public static v7lb game_more_app_lb=null;//recyclerView
-public static v7lb.UserAdapter game_more_app_spq=null;//适配器
+public v7lb game_more_app_lb=null;//recyclerView
+public v7lb.UserAdapter game_more_app_spq=null;//适配器
 
  
     public final game_more_app lei=this;
@@ -64,6 +64,8 @@ public static v7lb.UserAdapter game_more_app_spq=null;//适配器
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.game_more_app);
+		// 每次打开都从第一页开始，下一页接在这一页之后
+		page.ys=0;
 
 		_$_viewAutomaticSettingEvent();
 

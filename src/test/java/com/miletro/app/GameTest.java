@@ -99,10 +99,10 @@ public class GameTest {
 		assertEquals("30008", opened(a));
 	}
 
-	@Test
-	public void moreGamesPageOnScrollAndClose() {
+	/** Opens the more screen from the game page and scrolls it to its second page. */
+	Activity more() {
 		ArrayList<View> more = new ArrayList<>();
-		game().findViewsWithText(more, "更多", View.FIND_VIEWS_WITH_TEXT);
+		index.ymgl[2].findViewsWithText(more, "更多", View.FIND_VIEWS_WITH_TEXT);
 		more.get(0).performClick();
 		Activity m = AppRun.open(a);
 		RecyclerView l = m.findViewById(R.id.v7lb1);
@@ -115,10 +115,18 @@ public class GameTest {
 		AppRun.idle(() -> l.getAdapter().getItemCount() == 20);
 		((LinearLayoutManager) l.getLayoutManager()).scrollToPositionWithOffset(10, 0);
 		AppRun.idle(() -> AppRun.rows(l, R.id.wb1).get(0).equals("疯狂射击"));
-		l.getChildAt(0).findViewById(R.id.kp2).performClick();
+		return m;
+	}
+
+	@Test
+	public void moreGamesPageOnScrollAndClose() {
+		game();
+		Activity m = more();
+		((RecyclerView) m.findViewById(R.id.v7lb1)).getChildAt(0).findViewById(R.id.kp2).performClick();
 		assertEquals("30011", opened(m));
 		m.findViewById(R.id.xxbj1).performClick();
 		assertTrue(m.isFinishing());
+		more();
 	}
 
 	@Test

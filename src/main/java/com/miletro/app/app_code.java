@@ -26,8 +26,8 @@ public class app_code extends iClass {
 
     /*全局变量*/
     public Context ay;
-    public final com.miletro.app.app_code lei = this;
-	public final com.miletro.app.app_code 类 = this;
+    public final app_code lei = this;
+	public final app_code 类 = this;
 
     /*方法*/
     public void app(Context context) {

@@ -31,8 +31,8 @@ public class app_lanzou extends iActivity {
     public String lj = "";
 
     /*全局变量*/
-    public final com.miletro.app.app_lanzou lei = this;
-    public final com.miletro.app.app_lanzou 类 = this;
+    public final app_lanzou lei = this;
+    public final app_lanzou 类 = this;
 
     /*生命周期*/
     @Override

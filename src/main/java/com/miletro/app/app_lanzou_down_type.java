@@ -13,8 +13,8 @@ import i.app.iActivity;
 public class app_lanzou_down_type extends iActivity {
 	
    	/*全局变量*/
-	public final com.miletro.app.app_lanzou_down_type lei =this;
-	public final com.miletro.app.app_lanzou_down_type 类 =this;
+	public final app_lanzou_down_type lei =this;
+	public final app_lanzou_down_type 类 =this;
 	
 
 

@@ -16,8 +16,8 @@ public class app_lanzou_list extends iActivity {
 
 
     /*全局变量*/
-    public final com.miletro.app.app_lanzou_list lei = this;
-    public final com.miletro.app.app_lanzou_list 类 = this;
+    public final app_lanzou_list lei = this;
+    public final app_lanzou_list 类 = this;
 
     /*生命周期*/
     @Override
@@ -78,10 +78,10 @@ public class app_lanzou_list extends iActivity {
         cardView.setOnClickListener(itemClickListener);
         __layoutIsLoaded(activity1, inflate1);
     }
-    private View.OnClickListener itemClickListener = new android.view.View.OnClickListener() {
+    private View.OnClickListener itemClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            com.miletro.app.app_lanzou_list.this.handleItemClick(v);
+            handleItemClick(v);
         }
     };
 }

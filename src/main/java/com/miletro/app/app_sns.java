@@ -15,8 +15,8 @@ public class app_sns extends iActivity {
 
 
     /*全局变量*/
-    public final com.miletro.app.app_sns lei = this;
-    public final com.miletro.app.app_sns 类 = this;
+    public final app_sns lei = this;
+    public final app_sns 类 = this;
 
     /*生命周期*/
     @Override
@@ -57,16 +57,16 @@ public class app_sns extends iActivity {
     /**
      * Field initialisers run before onCreate, so these are set when wiring happens.
      */
-    private View.OnClickListener searchClickListener = new android.view.View.OnClickListener() {
+    private View.OnClickListener searchClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            com.miletro.app.app_sns.this.handleSearchClick(v);
+            handleSearchClick(v);
         }
     };
-    private View.OnClickListener moreClickListener = new android.view.View.OnClickListener() {
+    private View.OnClickListener moreClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            com.miletro.app.app_sns.this.handleMoreClick(v);
+            handleMoreClick(v);
         }
     };
 }

@@ -19,7 +19,6 @@ import com.bumptech.glide.Glide;
 import i.app.iActivity;
 import i.runlibrary.app.v.kp;
 import i.runlibrary.app.v.llq;
-import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.xxbj;
 import i.runlibrary.app.zf;
@@ -45,8 +44,8 @@ st.wb(R.id.wb22).zfys(index.color);
 final kp kp2=st.kp(R.id.kp2);
 kp2.bwxgys("#FFFFFF");
 String ys=String.valueOf(index.color);
-ImageView tu_1=((tx)st.tx(R.id.tx1)).st;tu_1.setColorFilter(Color.parseColor(ys));
-tu_1=((tx)st.tx(R.id.tx2)).st;tu_1.setColorFilter(Color.parseColor(ys));
+ImageView tu_1=st.tx(R.id.tx1).st;tu_1.setColorFilter(Color.parseColor(ys));
+tu_1=st.tx(R.id.tx2).st;tu_1.setColorFilter(Color.parseColor(ys));
 
 llq=st.llq(R.id.llq1);
 llq.csh();
@@ -129,7 +128,7 @@ st.wb(R.id.wb23).zfhtml(shortdesc+"<br><br>"+appcrackdesc);
 }else{
 st.wb(R.id.wb23).zfhtml(appcrackdesc);
 }
-ImageView TX1=((tx)st.tx(R.id.tx3)).st;
+ImageView TX1=st.tx(R.id.tx3).st;
 Glide.with(game_app.this).load(logo).into(TX1);
 }});
 }});
@@ -165,7 +164,7 @@ private void $_onDownloadStart_fe5869cb80(final String down_url,String userAgent
   dialog.setContentView(dialogView);
   dialog.show();
   dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
-final xxbj xxbj2=(xxbj)st.xxbj(dialogView,R.id.xxbj1);
+final xxbj xxbj2=st.xxbj(dialogView,R.id.xxbj1);
 GradientDrawable bgShape2 = new GradientDrawable();
   bgShape2.setShape(GradientDrawable.RECTANGLE);
   bgShape2.setCornerRadii(new float[]{50f,50f,50f,50f,0f,0f,0f,0f});

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.tx;
 import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.zf;
 
@@ -78,7 +77,7 @@ public v7lb.UserAdapter game_more_app_spq=null;//适配器
  
 		/*修改图片颜色*/
 		String color1=String.valueOf(index.color);
-		((tx) st.tx(R.id.tx1)).st.setColorFilter(Color.parseColor(color1));  
+		st.tx(R.id.tx1).st.setColorFilter(Color.parseColor(color1));  
  
  
 	 game_more_app_lb=st.v7lb(R.id.v7lb1);

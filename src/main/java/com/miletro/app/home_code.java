@@ -54,7 +54,7 @@ public class home_code extends iClass {
 		final v7lb sj_v7lb = index.hd1_banner_v7lb;
 
 		final UserAdapter ya_ada = index.hd1_banner_spq;
-		gj.xc(new java.lang.Thread() {
+		gj.xc(new Thread() {
 			@Override
 			public void run() {
 				// 首页
@@ -91,7 +91,7 @@ public class home_code extends iClass {
 
 					}
 
-					gj.jmxc(new java.lang.Runnable() {
+					gj.jmxc(new Runnable() {
 							@Override
 							public void run() {
 
@@ -119,7 +119,7 @@ public class home_code extends iClass {
 						gj.zt(ad2_jg);
 
 						final int position = i;
-						gj.jmxc(new java.lang.Runnable() {
+						gj.jmxc(new Runnable() {
 								@Override
 								public void run() {
 									sj_v7lb.st.smoothScrollToPosition(position);
@@ -158,7 +158,7 @@ public class home_code extends iClass {
 			// 凌晨
 			wb12.zf("亲爱的用户，凌晨了，熬夜对身体不好呢～");
 		}
-		gj.xc(new java.lang.Thread() {
+		gj.xc(new Thread() {
 				@Override
 				public void run() {
 
@@ -173,7 +173,7 @@ public class home_code extends iClass {
 						// home_notice is final, so the label and its click handler read the same
 						// value.
 						if (!zf.dy(home_notice, "")) {
-							gj.jmxc(new java.lang.Runnable() {
+							gj.jmxc(new Runnable() {
 									@Override
 									public void run() {
 
@@ -278,7 +278,7 @@ public class home_code extends iClass {
 		st.tx(hd1,R.id.tx6).gkb(true);
 		st.tx(hd1,R.id.tx5).gkb(true);
 		st.kp(hd1,R.id.kp7).bwxgys("#FFFFFF");
-		gj.xc(new java.lang.Thread() {
+		gj.xc(new Thread() {
 				@Override
 				public void run() {
 					// Same extraction as above: the first src match goes to tx6 and the second to
@@ -320,7 +320,7 @@ public class home_code extends iClass {
 		// closes the same instance.
 		final BottomSheetDialog dialog = new BottomSheetDialog(context);
 
-		gj.xc(new java.lang.Thread() {
+		gj.xc(new Thread() {
 				@Override
 				public void run() {
 
@@ -333,7 +333,7 @@ public class home_code extends iClass {
 						Object popup = jsonHandler.hq(data, "popup");
 						final Object home_popup = jsonHandler.hq(popup, "one");
 
-						gj.jmxc(new java.lang.Runnable() {
+						gj.jmxc(new Runnable() {
 								@Override
 								public void run() {
 

@@ -25,11 +25,9 @@ import eightbitlab.com.blurview.BlurView;
 import i.app.iActivity;
 import i.runlibrary.app.AppInfo;
 import i.runlibrary.app.gj;
-import i.runlibrary.app.v.an;
 import i.runlibrary.app.v.hdct;
 import i.runlibrary.app.v.llq;
 import i.runlibrary.app.v.tx;
-import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.v7lb;
 import i.runlibrary.app.v.wb;
 import i.runlibrary.app.v.xxbj;
@@ -146,7 +144,7 @@ public class index extends iActivity {
 			
 			String hex = String.valueOf(color);
 			st.wb(R.id.home_wb).zfys(color);
-			((tx) st.tx(R.id.home_tx)).st.setColorFilter(Color.parseColor(hex));
+			st.tx(R.id.home_tx).st.setColorFilter(Color.parseColor(hex));
 
 			
 		popup = new BottomSheetDialog(lei);
@@ -305,7 +303,7 @@ public class index extends iActivity {
 									st.wb(view,R.id.wb2).zf(new_edition);
 									st.wb(view,R.id.wb4).zf(info);
 									
-									((an) st.an(view,R.id.an1)).sj.dj(new View.OnClickListener() {
+									st.an(view,R.id.an1).sj.dj(new View.OnClickListener() {
 											@Override
 											public void onClick(View v){
 												// The dialog stays open after this button.
@@ -313,7 +311,7 @@ public class index extends iActivity {
 											}
 										});
 
-									((an) st.an(view,R.id.an2)).sj.dj(new View.OnClickListener() {
+									st.an(view,R.id.an2).sj.dj(new View.OnClickListener() {
 											@Override
 											public void onClick(View v){
 												dialog.dismiss();
@@ -367,7 +365,7 @@ public class index extends iActivity {
 							// With a background URL, the image replaces xxbj7 and xxbj8 gets a
 							// fixed background; without one, xxbj7 only gets the theme color.
 							if(! zf.dy(background , "")){
-								ImageView image = ((tx) st.tx(R.id.tx1)).st;
+								ImageView image = st.tx(R.id.tx1).st;
 								Glide.with(ay).load(background).into(image);
 								xxbj.kjd("gone");
 								xxbj0.g(-1);
@@ -468,11 +466,11 @@ public class index extends iActivity {
 		// Color.parseColor throws IllegalArgumentException unless this is a valid color string
 		// such as "#FF5722"; a null color becomes "null" and throws.
 		String hex = String.valueOf(color);
-		ImageView home_tx = ((tx) st.tx(R.id.home_tx)).st;
-		ImageView app_tx = ((tx) st.tx(R.id.app_tx)).st;
-		ImageView game_tx = ((tx) st.tx(R.id.game_tx)).st;
-		ImageView notice_tx = ((tx) st.tx(R.id.notice_tx)).st;
-		ImageView my_tx = ((tx) st.tx(R.id.my_tx)).st;
+		ImageView home_tx = st.tx(R.id.home_tx).st;
+		ImageView app_tx = st.tx(R.id.app_tx).st;
+		ImageView game_tx = st.tx(R.id.game_tx).st;
+		ImageView notice_tx = st.tx(R.id.notice_tx).st;
+		ImageView my_tx = st.tx(R.id.my_tx).st;
 			
 		wb home_wb = st.wb(R.id.home_wb);
 		wb app_wb = st.wb( R.id.app_wb);

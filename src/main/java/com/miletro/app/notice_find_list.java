@@ -32,8 +32,8 @@ public class notice_find_list extends iActivity
 	private void onItemClick(final View lb_view){
 		final v7lb.UserAdapter hd3=index.hd4_notice_find_spq1;
 		sj.lb lb=sj.lb(lb_view);
-		Object title=lb.lbcfsj(Integer.valueOf(R.id.wb1));
-		Object content=lb.lbcfsj(Integer.valueOf(R.id.wb2));
+		Object title=lb.lbcfsj(R.id.wb1);
+		Object content=lb.lbcfsj(R.id.wb2);
 		
 		// Same path as in __layoutIsLoaded; the title written here is what that method compares
 		// each row against.
@@ -44,7 +44,7 @@ public class notice_find_list extends iActivity
 		// Content always goes to the browser on the page at index 0 of index.hd4_ymgl, whichever
 		// row was clicked.
 		View pageView=index.hd4_ymgl[0];
-		st.llq(pageView, Integer.valueOf(R.id.llq1)).zrwz(content);
+		st.llq(pageView, R.id.llq1).zrwz(content);
 	}
 	
 	
@@ -61,9 +61,9 @@ public class notice_find_list extends iActivity
 	 @Override
 	 public void __layoutIsLoaded(Activity activity, View parentView) {
 		 Object color=index.color;
-		 kp card=st.kp(parentView, Integer.valueOf(R.id.kp1));
+		 kp card=st.kp(parentView, R.id.kp1);
 		 card.bwxgys("#ffffffff");
-		 wb wb=st.wb(parentView, Integer.valueOf(R.id.wb1));
+		 wb wb=st.wb(parentView, R.id.wb1);
 		 
 		 String title=wb.zf();
 		 String file=main.file+"app/find.txt";

@@ -32,9 +32,9 @@ public class notice_info_list extends iActivity
 	private void onItemClick(final View lb_view){
 		sj.lb lb=sj.lb(lb_view);
 	
-		Object title=lb.lbcfsj(Integer.valueOf(R.id.wb2));
-		Object lbUser=lb.lbcfsj(Integer.valueOf(R.id.wb3));
-		Object time=lb.lbcfsj(Integer.valueOf(R.id.wb4));
+		Object title=lb.lbcfsj(R.id.wb2);
+		Object lbUser=lb.lbcfsj(R.id.wb3);
+		Object time=lb.lbcfsj(R.id.wb4);
 		
 		// Order is user, time, title, each separated by a blank line.
 		xt.jqbxr(lbUser+"\n\n"+time+"\n\n"+title);
@@ -51,20 +51,20 @@ public class notice_info_list extends iActivity
 			   
 	 @Override
 	 public void __layoutIsLoaded(Activity activity, View parentView) {
-		 st.wb(parentView, Integer.valueOf(R.id.wb1)).zfys(index.color);
-		 st.wb(parentView, Integer.valueOf(R.id.wb3)).zfys(index.color);
-		 st.xdbj(parentView, Integer.valueOf(R.id.xdbj2)).bj(index.color);
+		 st.wb(parentView, R.id.wb1).zfys(index.color);
+		 st.wb(parentView, R.id.wb3).zfys(index.color);
+		 st.xdbj(parentView, R.id.xdbj2).bj(index.color);
 
-		 st.xdbj(parentView, Integer.valueOf(R.id.xdbj3)).bj(index.color);;
-		 st.kp(parentView, Integer.valueOf(R.id.kp1)).bwxgys("#EEEEEE");
+		 st.xdbj(parentView, R.id.xdbj3).bj(index.color);
+		 st.kp(parentView, R.id.kp1).bwxgys("#EEEEEE");
 		 //视图加载完成后执行该事件
 		 
-		 String imgUrl=st.wb(parentView, Integer.valueOf(R.id.wb5)).zf();
+		 String imgUrl=st.wb(parentView, R.id.wb5).zf();
 		 // kp2 and tx1 are only changed when wb5 holds text; otherwise they keep their layout
 		 // state.
 		 if(!zf.dy(imgUrl,"")){
-			 st.kp(parentView, Integer.valueOf(R.id.kp2)).kjd("visible");
-			 st.tx(parentView, Integer.valueOf(R.id.tx1)).gkb(true);;
+			 st.kp(parentView, R.id.kp2).kjd("visible");
+			 st.tx(parentView, R.id.tx1).gkb(true);
 			 
 			 // Same text as imgUrl, read again through the platform TextView.
 			 String img = ((TextView)parentView.findViewById(R.id.wb5)).getText().toString();

@@ -29,7 +29,7 @@ public class notice_list extends iActivity
 		   
  @Override
  public void __layoutIsLoaded(Activity activity, View parentView) {
-	 st.tx(parentView, Integer.valueOf(R.id.tx1)).gkb(true);
+	 st.tx(parentView, R.id.tx1).gkb(true);
 	 String img = ((TextView)findViewById(activity, parentView, R.id.wb4)).getText().toString();
      ImageView iv = (ImageView)findViewById(activity, parentView, R.id.tx1);     // 通过ID找到在布局文件中定义的ImageView视图
    // Glide ties this load to the lifecycle of the activity passed in.

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.Glide;
 
 import i.app.iActivity;
-import i.runlibrary.app.v.tx;
 import i.runlibrary.app.zf;
 
 import org.json.JSONObject;
@@ -78,7 +77,7 @@ public class reg extends iActivity
 	};
 	private void afterQqTextChanged(final Editable edittext){
 		
-		        ImageView xiv = ((tx)st.tx(R.id.tx2)).st;
+		        ImageView xiv = st.tx(R.id.tx2).st;
 			String qq=st.bjk(R.id.bjk3).zf();
 			// An empty field falls back to the default avatar, so the image of an earlier number
 			// does not stay.
@@ -115,7 +114,7 @@ public class reg extends iActivity
 		String email=qq+"@qq.com";
 		String	yzm=st.bjk(R.id.bjk4).zf();
 		
-		String	mathCode=st.wb(R.id.wb7).zf();;
+		String	mathCode=st.wb(R.id.wb7).zf();
 		// Checks run in the order user, pass, QQ; the first empty one stops with its own message.
 		if(zf.dy(user,"")){
 			gj.ts("请填写账号！");

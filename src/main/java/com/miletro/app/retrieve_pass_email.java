@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide;
 
 import i.app.iActivity;
 import i.runlibrary.app.v.kp;
-import i.runlibrary.app.v.tx;
 import i.runlibrary.app.zf;
 
 /**
@@ -43,7 +42,7 @@ public class retrieve_pass_email extends iActivity
 			   // Color.parseColor accepts only forms like "#RRGGBB" or "#AARRGGBB"; any other
 			   // index.color throws IllegalArgumentException here.
 			   String color=String.valueOf(index.color);
-			   ImageView fh=((tx)st.tx(R.id.tx1)).st;
+			   ImageView fh=st.tx(R.id.tx1).st;
 			   fh.setColorFilter(Color.parseColor(color));
 
 			   kp cardView=st.kp(R.id.kp3);
@@ -80,7 +79,7 @@ public class retrieve_pass_email extends iActivity
 			};
 			private void afterQqTextChanged(final Editable edittext){
 				
-				        ImageView xiv = ((tx)st.tx(R.id.tx2)).st;
+				        ImageView xiv = st.tx(R.id.tx2).st;
 					String qq=st.bjk(R.id.bjk2).zf();
 					// An empty field falls back to the default avatar, the same as in reg.
 					if(!zf.dy(qq,"")){

@@ -57,7 +57,6 @@ public class app_code extends iClass {
             }
         });
         //请求分类数据
-        v7lb v7lb1 = index.hd2_app_sns_lb1;
         v7lb.UserAdapter spq_json1  = index.hd2_app_sns_spq1;
         // Each id here takes the value at the same index in values below: name to wb1, id to wb2,
         // icon URL to wb3. Reordering one array without the other swaps the fields.
@@ -100,7 +99,6 @@ public class app_code extends iClass {
                 }});
         //请求APP数据
 
-        v7lb v7lb2 = index.hd2_app_sns_lb2;
         v7lb.UserAdapter spq_json2  = index.hd2_app_sns_spq2;
         // Paired by index with values: id to wb13, name to wb1, tags to wb2, img to wb4, path to
         // wb6, size to wb7, views to wb8, author to wb11, intro to wb12.

@@ -153,8 +153,7 @@ public class app_lanzou extends iActivity {
         gj.xc(new Thread(){
                 @Override
                 public void run () {
-                    String url = urls;
-                    String msg = wl.hq(url, "utf-8");
+                    String msg = wl.hq(urls, "utf-8");
                     gj.sc(msg);
                 }});
         // Each pair redefines hideBottom and then calls it, so the order of the pairs matters.

@@ -83,17 +83,16 @@ img_url=zf.th(img_url,"]","");
 img_url=zf.th(img_url,"\"","");
 final String[] imgs=zf.fg(img_url,",");
 for(String img:imgs){
-final String DB1=zf.th(img,"\\","");
+final String url=zf.th(img,"\\","");
 final int[] ids1={R.id.wb1};
-final String[] vals1={DB1};
+final String[] vals1={url};
 spq1.j(ids1,vals1);
 gj.jmxc(new Runnable(){public void run(){
 spq1.sx();
 }});
 }
 Object coverVideoThumbnailUrl=gameinfo.hq(result,"coverVideoThumbnailUrl");
-Object coverVideoUrl1=gameinfo.hq(result,"coverVideoUrl");
-coverVideoUrl=coverVideoUrl1;
+coverVideoUrl=gameinfo.hq(result,"coverVideoUrl");
 final String Token=wl.hq(main.url+"index.php?c=api&m=getApi","utf-8");
 final zf.json js_data=zf.json(Token);
 result=js_data.json;

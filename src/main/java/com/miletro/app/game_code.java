@@ -16,13 +16,13 @@ public class game_code extends iClass{//game
 public Context ay;
 public final game_code lei=this;
 public final game_code 类=this;
-public void game(Context Context){
-ay=Context;
+public void game(Context context){
+ay=context;
 
-final View V3=index.ymgl[2];
-st.wb(V3,R.id.wb2).zfys(index.color);
-st.wb(V3,R.id.wb7).zfys(index.color);
-st.wb(V3,R.id.wb10).zfys(index.color);
+final View game=index.ymgl[2];
+st.wb(game,R.id.wb2).zfys(index.color);
+st.wb(game,R.id.wb7).zfys(index.color);
+st.wb(game,R.id.wb10).zfys(index.color);
 
 index.hd3_lb3.st.setNestedScrollingEnabled(false);
 final UserAdapter g_spq=index.hd3_lb3.v7lbspq(game_share_list.class, R.layout.game_share_list);
@@ -32,11 +32,11 @@ String s1="http://server.news.huluxia.com/news/quality/list/ANDROID/1.0";
 s1=wl.hq(s1,"utf-8");
 if(!zf.dy(s1,null)){
 zf.json json_data=zf.json(s1);
-JSONObject Arr=json_data.json;
-JSONArray jele=json_data.dxlb(Arr,"list");
-int iv=-1,len=json_data.cd(jele);
+JSONObject root=json_data.json;
+JSONArray lists=json_data.dxlb(root,"list");
+int iv=-1,len=json_data.cd(lists);
 while(len > ++iv ){
-JSONObject msg_list=json_data.dx(jele,iv);
+JSONObject msg_list=json_data.dx(lists,iv);
 Object covers=json_data.hq(msg_list,"covers");
 Object url1=json_data.hq(covers,"0");
 Object id=json_data.hq(msg_list,"infoId");
@@ -57,18 +57,18 @@ g_spq.sx();}});
 
 }});
 
-final v7lb h_spq2=st.v7lb(V3,R.id.v7lb1);h_spq2.st.setNestedScrollingEnabled(false);
-final UserAdapter h_spq=h_spq2.v7lbspq(game_list.class, R.layout.game_list);
+final v7lb h_lb=st.v7lb(game,R.id.v7lb1);h_lb.st.setNestedScrollingEnabled(false);
+final UserAdapter h_spq=h_lb.v7lbspq(game_list.class, R.layout.game_list);
 gj.xc(new Thread(){public void run(){
 String s1="http://tools.huluxia.com/bbs/recommend/ANDROID/3.6";
 s1=wl.hq(s1,"utf-8");
 if(!zf.dy(s1,null)){
 zf.json json_data=zf.json(s1);
-JSONObject Arr=json_data.json;
-JSONArray jele=json_data.dxlb(Arr,"gameapps");
+JSONObject root=json_data.json;
+JSONArray lists=json_data.dxlb(root,"gameapps");
 int len=7,iv=-1;
 while(len > iv++ ){
-JSONObject list=json_data.dx(jele,iv);
+JSONObject list=json_data.dx(lists,iv);
 Object logo=json_data.hq(list,"applogo");
 Object apptitle=json_data.hq(list,"apptitle");
 Object appdesc=json_data.hq(list,"appdesc");

@@ -30,8 +30,8 @@ public class game_more_app extends iActivity  {
 
 
 		@Override
-		public void onScrolled(RecyclerView view, int firstVisibleItem, int visibleItemCount) {
-			onListScrolled(view,  firstVisibleItem, visibleItemCount);
+		public void onScrolled(RecyclerView view, int dx, int dy) {
+			onListScrolled(view,  dx, dy);
 
 		}
 
@@ -141,10 +141,6 @@ public v7lb.UserAdapter game_more_app_spq=null;//适配器
 
 		//页面信息
 
-		page page=new page(_APPINFO);
-
-
-
 		String home_url="http://tools.huluxia.com/bbs/recommend/ANDROID/3.6?start="+(page.ys*10);
 
 
@@ -209,14 +205,14 @@ public v7lb.UserAdapter game_more_app_spq=null;//适配器
 	}
 	
 
-	private void onListScrollStateChanged(RecyclerView adapterView, int scrollState){
+	private void onListScrollStateChanged(RecyclerView recyclerView, int scrollState){
 
 		switch (scrollState) {
 			case RecyclerView.SCROLL_STATE_IDLE:
 				//判断滚动到底部
-				if(!adapterView.canScrollVertically(1)){
+				if(!recyclerView.canScrollVertically(1)){
 
-                    int page_now=(page.ys);
+                    int page_now=page.ys;
                     int page_next=page_now+1;
                     //设置为下一页的参数
 
@@ -232,7 +228,7 @@ public v7lb.UserAdapter game_more_app_spq=null;//适配器
 				}
 
 				//判断滚动到顶部
-				else if(!adapterView.canScrollVertically(-1)){
+				else if(!recyclerView.canScrollVertically(-1)){
 				 
 				}
 			break;

@@ -67,10 +67,10 @@ public class game_more_list extends iActivity  {
 	
 	}
 
- 	private void onItemClick(View adapter){
+ 	private void onItemClick(View v){
 
          //应用id
-         Object app_id=sj.lb(adapter).lbcfsj(R.id.wb5);
+         Object app_id=sj.lb(v).lbcfsj(R.id.wb5);
 
 
          //转跳到app

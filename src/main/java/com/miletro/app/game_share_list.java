@@ -64,10 +64,10 @@ public class game_share_list extends iActivity  {
 
 
 
-		final tx wb_1=st.tx(_view, R.id.tx2);
-		final wb wb_2=st.wb(_view, R.id.wb4);
-		final wb wb_3=st.wb(_view, R.id.wb5);
-		final wb wb_4=st.wb(_view, R.id.wb7);
+		final tx tx2=st.tx(_view, R.id.tx2);
+		final wb wb4=st.wb(_view, R.id.wb4);
+		final wb wb5=st.wb(_view, R.id.wb5);
+		final wb wb7=st.wb(_view, R.id.wb7);
 
 
         //开始加载
@@ -99,14 +99,14 @@ public class game_share_list extends iActivity  {
 				final zf.json game_zf_json= zf.json(game_json);
 
 				Object game_root=game_zf_json.json;
-				Object json_lb= game_zf_json.hq(game_root, "gameinfo");
+				Object gameinfo= game_zf_json.hq(game_root, "gameinfo");
 
 
-                final Object applogo = game_zf_json.hq(json_lb, "applogo");
-				final	Object appsize = game_zf_json.hq(json_lb, "appsize");
-				final	Object apptitle = game_zf_json.hq(json_lb, "apptitle");
-				final	Object categoryname = game_zf_json.hq(json_lb, "categoryname");
-				final	Object desc = game_zf_json.hq(json_lb, "appdesc");
+                final Object applogo = game_zf_json.hq(gameinfo, "applogo");
+				final	Object appsize = game_zf_json.hq(gameinfo, "appsize");
+				final	Object apptitle = game_zf_json.hq(gameinfo, "apptitle");
+				final	Object categoryname = game_zf_json.hq(gameinfo, "categoryname");
+				final	Object desc = game_zf_json.hq(gameinfo, "appdesc");
 
 
 				//主线程执行
@@ -115,13 +115,13 @@ public class game_share_list extends iActivity  {
 					public void run() {
 
 						//logo
-						wb_1.tx(applogo);
+						tx2.tx(applogo);
 
 						//标题
-						wb_2.zf(apptitle);
+						wb4.zf(apptitle);
 
 						//介绍
-						wb_3.zfhtml(desc);
+						wb5.zfhtml(desc);
 
 					}});
 
@@ -130,10 +130,10 @@ public class game_share_list extends iActivity  {
 	
 	}
 
- 	private void onItemClick(View adapter){
+ 	private void onItemClick(View v){
 
          //应用id
-         Object app_id=sj.lb(adapter).lbcfsj(R.id.wb7);
+         Object app_id=sj.lb(v).lbcfsj(R.id.wb7);
 
 
          //转跳到app

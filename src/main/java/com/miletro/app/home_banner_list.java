@@ -38,17 +38,17 @@ public class home_banner_list extends iActivity {
 	
 	private void onBannerClick(View view){
 		sj.lb lb=sj.lb(view);
-		final Object dd=lb.lbcfsj(R.id.wb2);
-		final Object is_vip=lb.lbcfsj(R.id.wb3);
+		final Object link=lb.lbcfsj(R.id.wb2);
+		final Object title=lb.lbcfsj(R.id.wb3);
 		
 		// an empty link opens the page named after the "|" instead
-		if (zf.dy(dd,"")){
-			if (zf.cz(is_vip,"|")){
-				String param=zf.qc(is_vip,"|",null);
+		if (zf.dy(link,"")){
+			if (zf.cz(title,"|")){
+				String param=zf.qc(title,"|",null);
 				gj.tz(param);
 			}
 		} else {
-			wl.fw(dd);
+			wl.fw(link);
 		}
 	}
 	

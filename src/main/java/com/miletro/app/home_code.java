@@ -51,9 +51,9 @@ public class home_code extends iClass {
 		wb12.zfys(index.color);
 		st.wb(hd1,R.id.wb2).zfys(index.color);
 
-		final v7lb sj_v7lb = index.hd1_banner_v7lb;
+		final v7lb banner_v7lb = index.hd1_banner_v7lb;
 
-		final UserAdapter ya_ada = index.hd1_banner_spq;
+		final UserAdapter banner_spq = index.hd1_banner_spq;
 		gj.xc(new Thread() {
 			@Override
 			public void run() {
@@ -73,21 +73,17 @@ public class home_code extends iClass {
 					for (int i = 0;
 						 i < len;
 						 i++) {
-						JSONObject jsonOO = jsonObject.dx(dataArray, i);
-						Object image = jsonObject.hq(jsonOO, "image");
-						Object url = jsonObject.hq(jsonOO, "url");
-						Object title = jsonObject.hq(jsonOO, "title");
+						JSONObject item = jsonObject.dx(dataArray, i);
+						Object image = jsonObject.hq(item, "image");
+						Object url = jsonObject.hq(item, "url");
+						Object title = jsonObject.hq(item, "title");
 
 						// The ids and values are parallel arrays, so keep the order as image, url,
 						// title to match wb1_img, wb2 and wb3.
-						int sq_play_id[] = {R.id.wb1_img, R.id.wb2, R.id.wb3};
-						Object txdizi = image;
-						Object txdizi2 = url;
-						Object mc2 = title;
-						
-						Object[] yadi     = new Object[]{txdizi, txdizi2, mc2};
+						int ids[] = {R.id.wb1_img, R.id.wb2, R.id.wb3};
+						Object[] values = new Object[]{image, url, title};
 
-						ya_ada.j(sq_play_id, yadi);
+						banner_spq.j(ids, values);
 
 					}
 
@@ -95,7 +91,7 @@ public class home_code extends iClass {
 							@Override
 							public void run() {
 
-								ya_ada.sx();
+								banner_spq.sx();
 								// len is captured by this inner class, so it must not be
 								// reassigned anywhere in run().
 								index.hd1_banner_num = len;
@@ -115,14 +111,13 @@ public class home_code extends iClass {
 							i = 0;
 						}
 
-						int ad2_jg=3000;
-						gj.zt(ad2_jg);
+						gj.zt(3000);
 
 						final int position = i;
 						gj.jmxc(new Runnable() {
 								@Override
 								public void run() {
-									sj_v7lb.st.smoothScrollToPosition(position);
+									banner_v7lb.st.smoothScrollToPosition(position);
 								}
 							});
 
@@ -163,8 +158,8 @@ public class home_code extends iClass {
 				public void run() {
 
 					String httpStr = wl.hq(main.url + "index.php?c=api&m=getApi", "utf-8");
-					boolean success = zf.dy(httpStr, null);
-					if (!success) {
+					boolean failed = zf.dy(httpStr, null);
+					if (!failed) {
 						json jsonHandler = zf.json(httpStr);
 
 						Object data = jsonHandler.hq(jsonHandler.json, "data");
@@ -208,8 +203,8 @@ public class home_code extends iClass {
 				// This fetches the same getApi endpoint as the notice and popup threads. Each
 				// response is parsed separately, and they may arrive in any order.
 				final String httpStr = wl.hq(main.url + "index.php?c=api&m=getApi", "utf-8");
-				boolean success = zf.dy(httpStr, null);
-				if (!success) {
+				boolean failed = zf.dy(httpStr, null);
+				if (!failed) {
 					json jsonHandler = zf.json(httpStr);
 					JSONObject json = jsonHandler.json;
 
@@ -228,13 +223,11 @@ public class home_code extends iClass {
 								}
 							});
 					} else {
-						String urlsc=zf.qc(url, ",", null);
-
-						String wl_url = urlsc;
+						String wl_url=zf.qc(url, ",", null);
 
 						String httpStr2 = wl.hq(wl_url,  "", "gb2312", "uid=112;name=nihao;sb=123456789;", true, "User-Agent=Mozilla/5.0 (iPad; U; CPU OS 6_0 like Mac OS X; zh-CN; iPad2)||accept=*/*||accept-language=zh-CN", 20000, 20000, null);
-						success = zf.dy(httpStr2, null);
-						if (!success) {
+						failed = zf.dy(httpStr2, null);
+						if (!failed) {
 
 							String zf_String = "PictureList";
 							String zf_String2 = "</ul>";
@@ -285,8 +278,8 @@ public class home_code extends iClass {
 					// tx5.
 					String wl_uri = "https://m.sample.example";
 					String httpStr2 = wl.hq(wl_uri, "", "utf-8", "uid=112;name=nihao;sb=123456789;", true, "User-Agent=Mozilla/5.0 (Linux; Android 11; MI 9 Build/RKQ1.200826.002; wv)||accept=*/*||accept-language=zh-CN", 20000, 20000, null);
-					boolean success = zf.dy(httpStr2, null);
-					if (!success) {
+					boolean failed = zf.dy(httpStr2, null);
+					if (!failed) {
 						String zf_String = "src=\"";
 						String zf_String2 = "\"";
 						String img1=zf.qc(httpStr2, zf_String, zf_String2);
@@ -325,8 +318,8 @@ public class home_code extends iClass {
 				public void run() {
 
 					String httpStr = wl.hq(main.url + "index.php?c=api&m=getApi", "utf-8");
-					boolean success = zf.dy(httpStr, null);
-					if (!success) {
+					boolean failed = zf.dy(httpStr, null);
+					if (!failed) {
 						json jsonHandler = zf.json(httpStr);
 
 						Object data = jsonHandler.hq(jsonHandler.json, "data");

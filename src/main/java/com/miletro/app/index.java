@@ -265,19 +265,18 @@ public class index extends iActivity {
 			if(! zf.dy(sets,null)){
 				
 				String json = zf.qctwkg(sets);
-				zf.json zf$json;
-				zf$json = zf.json(json);
-				JSONObject data = zf$json.json;
-				Object msg = zf$json.hq(data,"message");
+				zf.json zf_json = zf.json(json);
+				JSONObject data = zf_json.json;
+				Object msg = zf_json.hq(data,"message");
 				
 				// Only a reply whose message matches "成功" goes on to read the update entry.
 				if(zf.cz(msg,"成功")){
-					Object items = zf$json.hq(zf$json.hq(zf$json.hq(data,"data"),"lists"),"0");
+					Object items = zf_json.hq(zf_json.hq(zf_json.hq(data,"data"),"lists"),"0");
 					
 					// Final so the Runnable below can read them.
-					final Object new_edition = zf$json.hq(items,"version");
-					final Object info = zf$json.hq(items,"value");
-					final Object down_url = zf$json.hq(items,"url");
+					final Object new_edition = zf_json.hq(items,"version");
+					final Object info = zf_json.hq(items,"value");
+					final Object down_url = zf_json.hq(items,"url");
 					
 					gj.jmxc(new Runnable(){
 						public void run(){
@@ -340,7 +339,7 @@ public class index extends iActivity {
         bottomBlurView.setupWith(root)
 			.setFrameClearDrawable(windowBackground)
 			.setBlurAlgorithm(new SupportRenderScriptBlur(this))
-			.setBlurRadius(18)
+			.setBlurRadius(radius)
 			.setHasFixedTransformationMatrix(true);
     }
 	
@@ -356,10 +355,9 @@ public class index extends iActivity {
 				String url = main.url + "index.php?c=api&m=getApi";
 				String s = wl.hq(url,"utf-8");
 				if(! zf.dy(s,null)){
-					zf.json zf$json;
-					zf$json = zf.json(s);
-					JSONObject data = zf$json.json;
-					final Object background = zf$json.hq(zf$json.hq(zf$json.hq(data , "data") , "index") , "background");
+					zf.json zf_json = zf.json(s);
+					JSONObject data = zf_json.json;
+					final Object background = zf_json.hq(zf_json.hq(zf_json.hq(data , "data") , "index") , "background");
 					gj.jmxc(new Runnable(){
 						public void run(){
 							// With a background URL, the image replaces xxbj7 and xxbj8 gets a
@@ -406,9 +404,9 @@ public class index extends iActivity {
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// Key code 4 is KEYCODE_BACK. Each page steps back to an earlier page instead of leaving;
+		// Each page steps back to an earlier page instead of leaving;
 		// only page 0 hands the key to gj.gb().
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			
 			// These lookups run on every back press, before the current page is known, so
 			// hd2_hdct1, hd4_hdct1 and their first pages must already exist.

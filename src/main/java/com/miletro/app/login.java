@@ -45,12 +45,12 @@ public class login extends iActivity
 			gj.ts("请填写密码！");
 			return;
 		}
-		final String Url=main.url+"index.php?c=login&m=login";
+		final String url=main.url+"index.php?c=login&m=login";
 		final String[] item={"user="+user, "pass="+pass};
 		gj.xc(new Thread(){
 			@Override
 			public void run(){
-				zf.json json1=zf.json(wl.hq(Url, item, "utf-8"));
+				zf.json json1=zf.json(wl.hq(url, item, "utf-8"));
 				final Object message=json1.hq(json1.json,"message");
 				final Object token=json1.hq(json1.hq(json1.json,"data"),"token");
 				gj.jmxc(new Runnable(){

@@ -30,7 +30,7 @@ public class notice_find_list extends iActivity
 	};
 	// Remembers the chosen entry and shows its content in the first page's browser
 	private void onItemClick(final View lb_view){
-		final v7lb.UserAdapter hd3=index.hd4_notice_find_spq1;
+		final v7lb.UserAdapter spq=index.hd4_notice_find_spq1;
 		sj.lb lb=sj.lb(lb_view);
 		Object title=lb.lbcfsj(R.id.wb1);
 		Object content=lb.lbcfsj(R.id.wb2);
@@ -39,7 +39,7 @@ public class notice_find_list extends iActivity
 		// each row against.
 		String file=main.file+"app/find.txt";
 		wj.xrwb(file, title);
-		hd3.sx();
+		spq.sx();
 		
 		// Content always goes to the browser on the page at index 0 of index.hd4_ymgl, whichever
 		// row was clicked.

@@ -3,6 +3,7 @@ package com.miletro.app;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.boycy815.pinchimageview.PinchImageView;
@@ -29,8 +30,7 @@ public class picture extends iActivity
 			   LinearLayout xxbj1 = (LinearLayout) findViewById(R.id.xxbj1);
 			   PinchImageView pi = new PinchImageView(this);
 			  
-			  // -1 is MATCH_PARENT for width and height, so the zoomable view fills xxbj1.
-			  xxbj1.addView(pi, -1, -1);
+			  xxbj1.addView(pi, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			    // Loading is tied to this activity's lifecycle through Glide.with(this).
 			    Glide.with(this).load(imgUrl).into(pi);
 		   }

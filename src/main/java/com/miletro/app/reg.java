@@ -131,7 +131,7 @@ public class reg extends iActivity
 		// A match is tested first; the two branches below only split a mismatch into empty and
 		// wrong input.
 		if(zf.dy(yzm,mathCode)){
-			String Url = main.url + "index.php?c=register&m=reg";
+			String url = main.url + "index.php?c=register&m=reg";
 			String[] item= { "user=" + user, "pass=" + pass,"email="+email};
 		
 			// The request is made inside a Thread object; each UI step after it is wrapped in a
@@ -139,24 +139,24 @@ public class reg extends iActivity
 			gj.xc(new Thread() {
 						@Override
 						public void run() {
-							String message = wl.hq(Url, item, "utf-8");
+							String message = wl.hq(url, item, "utf-8");
 							
-							zf.json jsonArray = zf.json(message);
-							JSONObject context =jsonArray.json;
+							zf.json json1 = zf.json(message);
+							JSONObject result =json1.json;
 							
 							final Object message_result = 
-							 jsonArray.hq(jsonArray.json,"message");
+							 json1.hq(json1.json,"message");
 							// Any other message takes the last branch, which shows the text but
 							// neither calls gj.tz("login") nor gj.gb().
 							if(zf.cz(message_result,"注册成功")){
 							// Without user_register_active in the reply, success goes straight to
 							// gj.tz("login") and gj.gb().
-							if(	zf.cz(context,"user_register_active")){
+							if(	zf.cz(result,"user_register_active")){
 								 // A non-numeric value throws NumberFormatException inside the
 								 // thread.
 								 int active_val=
-								 Integer.parseInt(String.valueOf(jsonArray.hq(
-								 jsonArray.hq(context,"data"),"user_register_active")));
+								 Integer.parseInt(String.valueOf(json1.hq(
+								 json1.hq(result,"data"),"user_register_active")));
 							
 							// account must first be activated through the mailed link
 							if(active_val==1){

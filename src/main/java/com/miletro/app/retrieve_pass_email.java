@@ -115,18 +115,18 @@ public class retrieve_pass_email extends iActivity
 					return;
 				}
 				String email=qq+"@qq.com";
-				String Url=main.url+"index.php?c=register&m=forget";
+				String url=main.url+"index.php?c=register&m=forget";
 				String[] item={"email="+email};
 				
 				gj.xc(new Thread(){
 					@Override
 					public void run(){
-						String message=wl.hq(Url,item,"utf-8");
+						String message=wl.hq(url,item,"utf-8");
 						gj.sc(message);
-						zf.json jsonArray=zf.json(message);
+						zf.json json1=zf.json(message);
 						// The message is read on the worker thread and only shown inside the
 						// Runnable below.
-						Object	context=jsonArray.hq(jsonArray.json,"message");
+						Object	msg=json1.hq(json1.json,"message");
 						
 						gj.jmxc(new Runnable() {
 
@@ -134,13 +134,13 @@ public class retrieve_pass_email extends iActivity
 							public void run() {
 								// Both branches only display text and stay on this screen; the
 								// "成功" check only changes the wording.
-								if(zf.cz(context,"成功")){
-									gj.ts(context+",请登录QQ邮箱查收！");
+								if(zf.cz(msg,"成功")){
+									gj.ts(msg+",请登录QQ邮箱查收！");
 									
 								}
 								
 								else{
-									gj.ts(context);
+									gj.ts(msg);
 								}
 							}
 						});

@@ -154,10 +154,10 @@ gj.tz("buy_vip");
 }
 }});
 }
- private DownloadListener $_on_setDownloadListener_fe5869cb80=new DownloadListener(){public void onDownloadStart(String url,String userAgent,String contentDisposition,String mimetype,long contentLength){
-$_onDownloadStart_fe5869cb80(url,userAgent,contentDisposition,mimetype,contentLength);
+ private DownloadListener downloadListener=new DownloadListener(){public void onDownloadStart(String url,String userAgent,String contentDisposition,String mimetype,long contentLength){
+handleDownloadStart(url,userAgent,contentDisposition,mimetype,contentLength);
 }};
-private void $_onDownloadStart_fe5869cb80(final String down_url,String userAgent,String contentDisposition,String mimetype,long contentLength){//创建对话框
+private void handleDownloadStart(final String down_url,String userAgent,String contentDisposition,String mimetype,long contentLength){//创建对话框
   BottomSheetDialog dialog=new BottomSheetDialog(lei);
   final View dialogView=dialog.getLayoutInflater().inflate(R.layout.app_lanzou_down_type, null);
   dialog.setContentView(dialogView);
@@ -195,7 +195,7 @@ gj.ts("下载链接复制成功！\n使用浏览器访问即可");
 
 
 }
-private void $_onClick_dc0a1b897b(View v){
+private void onBackClick(View v){
 gj.gb();
 }
 private void $_onClick_i4746b35274(View v){//会员下载
@@ -212,19 +212,19 @@ gj.ts("请先登录！");
 }
 @Override
 public void _$_viewAutomaticSettingEvent(Activity $_self, View $_view){
-((LinearLayout)findViewById($_self, $_view, R.id.xxbj2)).setOnClickListener($_on_setOnClickListener_dc0a1b897b);
+((LinearLayout)findViewById($_self, $_view, R.id.xxbj2)).setOnClickListener(onBackClickListener);
 ((CardView)findViewById($_self, $_view, R.id.kp2)).setOnClickListener($_on_setOnClickListener_i4746b35274);
-((WebView)findViewById($_self, $_view, R.id.llq1)).setWebViewClient($_on_setWebViewClient_fe5869cb80);
-((WebView)findViewById($_self, $_view, R.id.llq1)).setDownloadListener($_on_setDownloadListener_fe5869cb80);
+((WebView)findViewById($_self, $_view, R.id.llq1)).setWebViewClient(webViewClient);
+((WebView)findViewById($_self, $_view, R.id.llq1)).setDownloadListener(downloadListener);
 
 __layoutIsLoaded($_self, $_view);
 }
 private void _$_viewAutomaticSettingEvent(){
 _$_viewAutomaticSettingEvent(this,null);
 }
-	private View.OnClickListener $_on_setOnClickListener_dc0a1b897b=new View.OnClickListener(){public void onClick(View v){
+	private View.OnClickListener onBackClickListener=new View.OnClickListener(){public void onClick(View v){
 
-$_onClick_dc0a1b897b(v);
+onBackClick(v);
 
 }};
 	private View.OnClickListener $_on_setOnClickListener_i4746b35274=new View.OnClickListener(){public void onClick(View v){
@@ -232,13 +232,13 @@ $_onClick_dc0a1b897b(v);
 $_onClick_i4746b35274(v);
 
 }};
-	private WebViewClient $_on_setWebViewClient_fe5869cb80=new WebViewClient(){public boolean shouldOverrideUrlLoading(WebView view,String url){
+	private WebViewClient webViewClient=new WebViewClient(){public boolean shouldOverrideUrlLoading(WebView view,String url){
 
-return $_shouldOverrideUrlLoading_fe5869cb80(view,url);
+return handleShouldOverrideUrlLoading(view,url);
 
 }};
 
-private boolean $_shouldOverrideUrlLoading_fe5869cb80(WebView view,String url){
+private boolean handleShouldOverrideUrlLoading(WebView view,String url){
 return false;
 }
   public final game_app lei=this;

@@ -33,7 +33,7 @@ ImageView TX1=(ImageView)$_view.findViewById(R.id.tx1);
 Glide.with($_self).load(img).into(TX1);
 
 }
-private void $_onClick_i4746b35274(View v){
+private void onItemClick(View v){
 Object appId=sj.lb(v).lbcfsj(R.id.wb5);
 String [] ids={"app_id"};
 Object []vals={appId};
@@ -42,16 +42,16 @@ gj.tz("game_app",ids,vals);
 @Override
 public void _$_viewAutomaticSettingEvent(Activity $_self, View $_view){
 
-((CardView)findViewById($_self, $_view, R.id.kp2)).setOnClickListener($_on_setOnClickListener_i4746b35274);
+((CardView)findViewById($_self, $_view, R.id.kp2)).setOnClickListener(clickListener);
 
 __layoutIsLoaded($_self, $_view);
 }
 private void _$_viewAutomaticSettingEvent(){
 _$_viewAutomaticSettingEvent(this,null);
 }
-	private View.OnClickListener $_on_setOnClickListener_i4746b35274=new View.OnClickListener(){public void onClick(View v){
+	private View.OnClickListener clickListener=new View.OnClickListener(){public void onClick(View v){
 
-$_onClick_i4746b35274(v);
+onItemClick(v);
 
 }};
   public final game_list lei=this;

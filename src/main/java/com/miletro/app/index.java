@@ -459,7 +459,7 @@ public class index extends iActivity {
 	 * Highlights the selected tab's icon and label in the theme color and turns the other four
 	 * black. A position outside 0 to 4 changes nothing.
 	 */
-	private void $_onPageSelected_ce964c3c10(int position){
+	private void onTabPageSelected(int position){
 
 		// Color.parseColor throws IllegalArgumentException unless this is a valid color string
 		// such as "#FF5722"; a null color becomes "null" and throws.
@@ -572,80 +572,80 @@ public class index extends iActivity {
 		}	
 	}
 
-	private void $_onPageScrolled_ce964c3c10(int position,float positionOffset,int positionOffsetPixels){
+	private void onTabPageScrolled(int position,float positionOffset,int positionOffsetPixels){
 
 	}
 
-	private void $_onPageScrollStateChanged_ce964c3c10(int state){
+	private void onTabPageScrollStateChanged(int state){
 
 	}
 	
 	
 	
-	private void $_onClick_dc0a1b897b(View v){
+	private void onHomeTabClick(View v){
 		hdct.zsjm(0);
 	}
 
-	private void $_onClick_efa568dfe6(View v){
+	private void onAppTabClick(View v){
 		hdct.zsjm(1);
 	}
 
-	private void $_onClick_i9068f5d66e(View v){
+	private void onGameTabClick(View v){
 
 		hdct.zsjm(2);
 	}
 
-	private void $_onClick_bd584e50cd(View v){
+	private void onNoticeTabClick(View v){
 
 		hdct.zsjm(3);
 	}
 
-	private void $_onClick_i6c4a6b953f(View v){
+	private void onMyTabClick(View v){
 
 		hdct.zsjm(4);
 	}
 
-	private View.OnClickListener $_on_setOnClickListener_i6c4a6b953f = new View.OnClickListener() {
+	private View.OnClickListener myTabListener = new View.OnClickListener() {
 		public void onClick(View v){
-			$_onClick_i6c4a6b953f(v);
+			onMyTabClick(v);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_bd584e50cd = new View.OnClickListener() {
+	private View.OnClickListener noticeTabListener = new View.OnClickListener() {
 		public void onClick(View v){
-			$_onClick_bd584e50cd(v);
+			onNoticeTabClick(v);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_i9068f5d66e = new View.OnClickListener() {
+	private View.OnClickListener gameTabListener = new View.OnClickListener() {
 		public void onClick(View v){
-			$_onClick_i9068f5d66e(v);
+			onGameTabClick(v);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_efa568dfe6 = new View.OnClickListener() {
+	private View.OnClickListener appTabListener = new View.OnClickListener() {
 		public void onClick(View v){
-			$_onClick_efa568dfe6(v);
+			onAppTabClick(v);
 		}
 	};
 
-	private View.OnClickListener $_on_setOnClickListener_dc0a1b897b = new View.OnClickListener() {
+	private View.OnClickListener homeTabListener = new View.OnClickListener() {
 		public void onClick(View v){
-			$_onClick_dc0a1b897b(v);
+			onHomeTabClick(v);
 		}
 	};
 
-	private ViewPager.OnPageChangeListener $_on_setOnPageChangeListener_ce964c3c10 = new ViewPager.OnPageChangeListener() {
+	private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 		public void onPageSelected(int p1){
-			$_onPageSelected_ce964c3c10(p1);
+			onTabPageSelected(p1);
 		}
 
 		public void onPageScrolled(int p1, float p2, int p3){
-			$_onPageScrolled_ce964c3c10(p1, p2, p3);
+			onTabPageScrolled(p1, p2, p3);
 		}
 
 		public void onPageScrollStateChanged(int p1){
-			$_onPageScrollStateChanged_ce964c3c10(p1);
+			onTabPageScrollStateChanged(p1);
 		}
 	};
 
@@ -658,12 +658,12 @@ public class index extends iActivity {
 	 * __layoutIsLoaded last.
 	 */
 	public void _$_viewAutomaticSettingEvent(Activity activity, View view){
-		((ViewPager) findViewById(activity, view, R.id.hdct1)).setOnPageChangeListener($_on_setOnPageChangeListener_ce964c3c10);
-		((LinearLayout) findViewById(activity, view, R.id.xxbj2)).setOnClickListener($_on_setOnClickListener_dc0a1b897b);
-		((LinearLayout) findViewById(activity, view, R.id.xxbj3)).setOnClickListener($_on_setOnClickListener_efa568dfe6);
-		((LinearLayout) findViewById(activity, view, R.id.xxbj4)).setOnClickListener($_on_setOnClickListener_i9068f5d66e);
-		((LinearLayout) findViewById(activity, view, R.id.xxbj5)).setOnClickListener($_on_setOnClickListener_bd584e50cd);
-		((LinearLayout) findViewById(activity, view, R.id.xxbj6)).setOnClickListener($_on_setOnClickListener_i6c4a6b953f);
+		((ViewPager) findViewById(activity, view, R.id.hdct1)).setOnPageChangeListener(pageChangeListener);
+		((LinearLayout) findViewById(activity, view, R.id.xxbj2)).setOnClickListener(homeTabListener);
+		((LinearLayout) findViewById(activity, view, R.id.xxbj3)).setOnClickListener(appTabListener);
+		((LinearLayout) findViewById(activity, view, R.id.xxbj4)).setOnClickListener(gameTabListener);
+		((LinearLayout) findViewById(activity, view, R.id.xxbj5)).setOnClickListener(noticeTabListener);
+		((LinearLayout) findViewById(activity, view, R.id.xxbj6)).setOnClickListener(myTabListener);
 		__layoutIsLoaded(activity, view);
 	}
 

@@ -23,7 +23,6 @@ import com.renzhi.supportrenderscriptblur.SupportRenderScriptBlur;
 import eightbitlab.com.blurview.BlurView;
 
 import i.app.iActivity;
-import i.runlibrary.app.AppInfo;
 import i.runlibrary.app.gj;
 import i.runlibrary.app.v.hdct;
 import i.runlibrary.app.v.llq;

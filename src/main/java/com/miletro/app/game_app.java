@@ -127,8 +127,8 @@ st.wb(R.id.wb23).zfhtml(shortdesc+"<br><br>"+appcrackdesc);
 }else{
 st.wb(R.id.wb23).zfhtml(appcrackdesc);
 }
-ImageView TX1=st.tx(R.id.tx3).st;
-Glide.with(game_app.this).load(logo).into(TX1);
+ImageView tx3=st.tx(R.id.tx3).st;
+Glide.with(game_app.this).load(logo).into(tx3);
 }});
 }});
 

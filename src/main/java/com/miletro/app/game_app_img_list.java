@@ -24,8 +24,8 @@ public class game_app_img_list extends iActivity {
 public void __layoutIsLoaded(final Activity $_self, final View $_view){
 st.tx($_view,R.id.tx1).gkb(true);
 String url=((TextView)$_view.findViewById(R.id.wb1)).getText().toString();
-ImageView TX1=(ImageView)$_view.findViewById(R.id.tx1);
-Glide.with($_self).load(url).into(TX1);
+ImageView tx1=(ImageView)$_view.findViewById(R.id.tx1);
+Glide.with($_self).load(url).into(tx1);
 }
 @Override
 public void _$_viewAutomaticSettingEvent(Activity $_self, View $_view){

@@ -29,8 +29,8 @@ st.kp($_view,R.id.kp2).bwxgys("#ffffff");
 String title=st.wb($_view,R.id.wb8).zf();
 st.wb($_view,R.id.wb2).zfhtml(title);
 String img=((TextView)$_view.findViewById(R.id.wb4)).getText().toString();
-ImageView TX1=(ImageView)$_view.findViewById(R.id.tx1);
-Glide.with($_self).load(img).into(TX1);
+ImageView tx1=(ImageView)$_view.findViewById(R.id.tx1);
+Glide.with($_self).load(img).into(tx1);
 
 }
 private void onItemClick(View v){

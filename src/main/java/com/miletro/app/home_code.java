@@ -228,19 +228,19 @@ public class home_code extends iClass {
 						failed = zf.dy(httpStr2, null);
 						if (!failed) {
 
-							String zf_String = "PictureList";
-							String zf_String2 = "</ul>";
-							String ul=zf.qc(httpStr2, zf_String, zf_String2);
+							String list_start = "PictureList";
+							String list_end = "</ul>";
+							String ul=zf.qc(httpStr2, list_start, list_end);
 
-							String zf_String3 = "<img src=\"";
-							String zf_String4 = "\"";
-							String img1=zf.qc(ul, zf_String3, zf_String4);
+							String img_start = "<img src=\"";
+							String img_end = "\"";
+							String img1=zf.qc(ul, img_start, img_end);
 
 							String img2=zf.qc(ul,img1,  null);
 
 							// img3 is searched with the same markers as img1, so tx4 gets the
 							// second match and tx3 the first.
-							String img3=zf.qc(img2, zf_String3, zf_String4);
+							String img3=zf.qc(img2, img_start, img_end);
 							final String imageUrl1 = img1;
 							final String imageUrl2 = img3;
 
@@ -279,13 +279,13 @@ public class home_code extends iClass {
 					String httpStr2 = wl.hq(wl_uri, "", "utf-8", "uid=112;name=nihao;sb=123456789;", true, "User-Agent=Mozilla/5.0 (Linux; Android 11; MI 9 Build/RKQ1.200826.002; wv)||accept=*/*||accept-language=zh-CN", 20000, 20000, null);
 					boolean failed = zf.dy(httpStr2, null);
 					if (!failed) {
-						String zf_String = "src=\"";
-						String zf_String2 = "\"";
-						String img1=zf.qc(httpStr2, zf_String, zf_String2);
+						String img_start = "src=\"";
+						String img_end = "\"";
+						String img1=zf.qc(httpStr2, img_start, img_end);
 
 						String img2=zf.qc(httpStr2,img1, null);
 
-						String img3=zf.qc(img2, zf_String, zf_String2);
+						String img3=zf.qc(img2, img_start, img_end);
 						final String img_qq_vx_code_1 = img1;
 						final String img_qq_vx_code_2 = img3;
 
